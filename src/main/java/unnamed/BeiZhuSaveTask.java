@@ -1,0 +1,26 @@
+package unnamed;
+
+import cn.zcc.jiurun.mathcourse.base.bean.BeiZhuBean;
+
+/**
+ * Runs the synchronous note save on its own thread. Tasks on one store take turns, so that two
+ * saves started together do not both read the old list and drop each other's note.
+ */
+public class BeiZhuSaveTask implements Runnable {
+    public final AppDataStore appDataStore;
+    public final BeiZhuBean beiZhuBean;
+    public final ResultCallback callback;
+
+    public BeiZhuSaveTask(AppDataStore appDataStore, BeiZhuBean beiZhuBean, ResultCallback callback) {
+        this.appDataStore = appDataStore;
+        this.beiZhuBean = beiZhuBean;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        synchronized (appDataStore) {
+            AppDataStore.saveBeiZhu(appDataStore, beiZhuBean, callback);
+        }
+    }
+}
