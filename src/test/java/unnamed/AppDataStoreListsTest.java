@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDataStoreListsTest {
@@ -75,15 +76,9 @@ public class AppDataStoreListsTest {
         return bean;
     }
 
-    private static List<String> beiZhuNames(List<BeiZhuBean> list) {
+    private static <T> List<String> names(List<T> list, Function<T, String> fileName) {
         List<String> names = new ArrayList<>();
-        for (BeiZhuBean bean : list) names.add(bean.getFileName());
-        return names;
-    }
-
-    private static List<String> riJiNames(List<RiJiBean> list) {
-        List<String> names = new ArrayList<>();
-        for (RiJiBean bean : list) names.add(bean.getFileName());
+        for (T bean : list) names.add(fileName.apply(bean));
         return names;
     }
 
@@ -95,16 +90,16 @@ public class AppDataStoreListsTest {
         saves.await();
         assertEquals(Arrays.asList("success", "success"), saves.results);
         assertNotEquals(Thread.currentThread(), saves.threads.get(0));
-        assertEquals(Arrays.asList("a", "b"), beiZhuNames(store.getBeiZhuList()));
+        assertEquals(Arrays.asList("a", "b"), names(store.getBeiZhuList(), BeiZhuBean::getFileName));
 
         Recorder replace = new Recorder(1);
         store.saveBeiZhuAsync(beiZhu("a"), replace);
         replace.await();
-        assertEquals(Arrays.asList("a", "b"), beiZhuNames(store.getBeiZhuList()));
+        assertEquals(Arrays.asList("a", "b"), names(store.getBeiZhuList(), BeiZhuBean::getFileName));
         Recorder delete = new Recorder(1);
         store.deleteBeiZhuAsync(beiZhu("a"), delete);
         delete.await();
-        assertEquals(Collections.singletonList("b"), beiZhuNames(store.getBeiZhuList()));
+        assertEquals(Collections.singletonList("b"), names(store.getBeiZhuList(), BeiZhuBean::getFileName));
     }
 
     @Test
@@ -127,9 +122,9 @@ public class AppDataStoreListsTest {
         store.addOrUpdateRiJi(riJi("b"));
         store.addOrUpdateRiJi(riJi("a"));
         store.addOrUpdateRiJi(riJi("b"));
-        assertEquals(Arrays.asList("a", "b"), riJiNames(store.getRijiList()));
+        assertEquals(Arrays.asList("a", "b"), names(store.getRijiList(), RiJiBean::getFileName));
         store.removeRiJi(riJi("a"));
-        assertEquals(Collections.singletonList("b"), riJiNames(store.getRijiList()));
+        assertEquals(Collections.singletonList("b"), names(store.getRijiList(), RiJiBean::getFileName));
     }
 
     @Test
