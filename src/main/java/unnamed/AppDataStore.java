@@ -762,7 +762,7 @@ public class AppDataStore {
         cache.put("MarketScoreGetGoldNum", marketScoreGetGoldNum);
     }
 
-    private void removeBeiZhuFromList(BeiZhuBean bean, ResultCallback callback) {
+    private synchronized void removeBeiZhuFromList(BeiZhuBean bean, ResultCallback callback) {
         // A missing list is reported through onError. The callback may be null, and then the
         // outcome is silent.
         List<BeiZhuBean> list = getBeiZhuList();
@@ -782,7 +782,7 @@ public class AppDataStore {
         if (callback != null) callback.onSuccess();
     }
 
-    private void addOrUpdateBeiZhu(BeiZhuBean bean, ResultCallback callback) {
+    private synchronized void addOrUpdateBeiZhu(BeiZhuBean bean, ResultCallback callback) {
         // First save: creates the list holding this bean alone.
         List<BeiZhuBean> list = getBeiZhuList();
         if (list == null) {

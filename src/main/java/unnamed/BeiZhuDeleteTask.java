@@ -3,7 +3,7 @@ package unnamed;
 import cn.zcc.jiurun.mathcourse.base.bean.BeiZhuBean;
 
 /**
- * Runs the synchronous note removal on its own thread, taking turns with BeiZhuSaveTask.
+ * Runs the synchronous note removal on its own thread.
  */
 public class BeiZhuDeleteTask implements Runnable {
     public final AppDataStore appDataStore;
@@ -18,8 +18,6 @@ public class BeiZhuDeleteTask implements Runnable {
 
     @Override
     public void run() {
-        synchronized (appDataStore) {
-            AppDataStore.removeBeiZhu(appDataStore, beiZhuBean, callback);
-        }
+        AppDataStore.removeBeiZhu(appDataStore, beiZhuBean, callback);
     }
 }

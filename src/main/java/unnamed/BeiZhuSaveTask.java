@@ -3,8 +3,7 @@ package unnamed;
 import cn.zcc.jiurun.mathcourse.base.bean.BeiZhuBean;
 
 /**
- * Runs the synchronous note save on its own thread. Tasks on one store take turns, so that two
- * saves started together do not both read the old list and drop each other's note.
+ * Runs the synchronous note save on its own thread.
  */
 public class BeiZhuSaveTask implements Runnable {
     public final AppDataStore appDataStore;
@@ -19,8 +18,6 @@ public class BeiZhuSaveTask implements Runnable {
 
     @Override
     public void run() {
-        synchronized (appDataStore) {
-            AppDataStore.saveBeiZhu(appDataStore, beiZhuBean, callback);
-        }
+        AppDataStore.saveBeiZhu(appDataStore, beiZhuBean, callback);
     }
 }

@@ -103,6 +103,14 @@ public class AppDataStoreListsTest {
     }
 
     @Test
+    public void notesSavedTogetherAreAllKept() throws InterruptedException {
+        Recorder saves = new Recorder(20);
+        for (int i = 0; i < 20; i++) store.saveBeiZhuAsync(beiZhu("n" + i), saves);
+        saves.await();
+        assertEquals(20, store.getBeiZhuList().size());
+    }
+
+    @Test
     public void noteErrorsReachTheCallback() throws InterruptedException {
         Recorder nullBean = new Recorder(1);
         store.saveBeiZhuAsync(null, nullBean);
