@@ -20,8 +20,7 @@ public class AppDataStoreSettingsTest {
 
     @Before
     public void setUp() {
-        AppDataStore.instance = null;
-        store = AppDataStore.getInstance();
+        store = reopen();
     }
 
     private AppDataStore reopen() {
