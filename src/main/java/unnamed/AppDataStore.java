@@ -69,15 +69,15 @@ public class AppDataStore {
      * Static bridge to the private addOrUpdateBeiZhu, so code outside this class can run the
      * synchronous save.
      */
-    public static void saveBeiZhu(AppDataStore dataHelper, BeiZhuBean beiZhuBean, ResultCallback callBack) {
-        dataHelper.addOrUpdateBeiZhu(beiZhuBean, callBack);
+    public static void saveBeiZhu(AppDataStore appDataStore, BeiZhuBean beiZhuBean, ResultCallback callback) {
+        appDataStore.addOrUpdateBeiZhu(beiZhuBean, callback);
     }
 
     /**
      * Static bridge to the private removeBeiZhuFromList, for the same reason.
      */
-    public static void removeBeiZhu(AppDataStore dataHelper, BeiZhuBean beiZhuBean, ResultCallback callBack) {
-        dataHelper.removeBeiZhuFromList(beiZhuBean, callBack);
+    public static void removeBeiZhu(AppDataStore appDataStore, BeiZhuBean beiZhuBean, ResultCallback callback) {
+        appDataStore.removeBeiZhuFromList(beiZhuBean, callback);
     }
 
     /**
@@ -573,8 +573,8 @@ public class AppDataStore {
         return (long) cache.get("AdVipStartTimeStamp", -1L);
     }
 
-    public void setNextMarketScoreDay(String mNextMarketScoreDay) {
-        cache.put("NextMarketScoreDay", mNextMarketScoreDay);
+    public void setNextMarketScoreDay(String nextMarketScoreDay) {
+        cache.put("NextMarketScoreDay", nextMarketScoreDay);
     }
 
     public int getAlreadyVideoNum() {
@@ -649,8 +649,8 @@ public class AppDataStore {
         cache.put("marketScored" + AppUtils.getVersionName(AppContext.context), marketScored);
     }
 
-    public void setShareRealUrl(String ShareRealUrl) {
-        cache.put("ShareRealUrl", ShareRealUrl);
+    public void setShareRealUrl(String shareRealUrl) {
+        cache.put("ShareRealUrl", shareRealUrl);
     }
 
     public void setEnterXueXiPageNeedGoldNum(int enterXueXiPageNeedGoldNum) {
@@ -669,12 +669,12 @@ public class AppDataStore {
         return (int) cache.get("EnterXueXiPageNeedGoldNum", 1);
     }
 
-    public void addFileAvaliNameByPay(String string) {
+    public void addFileAvaliNameByPay(String fileName) {
         // Starts a new list when none is stored. Names are not deduplicated, so adding the same
         // name twice stores it twice.
         List<String> fileAvaliNameByPay = getFileAvaliNameByPay();
         if (fileAvaliNameByPay == null) fileAvaliNameByPay = new ArrayList<>();
-        fileAvaliNameByPay.add(string);
+        fileAvaliNameByPay.add(fileName);
         cache.putObject("FileAvaliNameByPay", fileAvaliNameByPay);
     }
 
@@ -685,12 +685,8 @@ public class AppDataStore {
         cache.putObject("FileAvaliNameWithXueBi" + AppUtils.getCurrentDay(), list);
     }
 
-    /**
-     * The value is stored as given under the minutes key, and getConfigAppUpdateInMinutes reads it
-     * back as minutes.
-     */
-    public void setConfigAppUpdateInMinutes(int appUpdateInHours) {
-        cache.put("ConfigAppUpdateInMinutes", appUpdateInHours);
+    public void setConfigAppUpdateInMinutes(int appUpdateInMinutes) {
+        cache.put("ConfigAppUpdateInMinutes", appUpdateInMinutes);
     }
 
     public String getShareText() {
@@ -775,8 +771,8 @@ public class AppDataStore {
         // Removes every entry whose file name matches, not just the first. The list is saved even
         // when nothing matched.
         for (Iterator<BeiZhuBean> iterator = list.iterator(); iterator.hasNext(); ) {
-            BeiZhuBean bean1 = iterator.next();
-            if (bean1.getFileName().equals(bean.getFileName())) iterator.remove();
+            BeiZhuBean element = iterator.next();
+            if (element.getFileName().equals(bean.getFileName())) iterator.remove();
         }
         saveBeiZhuList(list);
         if (callback != null) callback.onSuccess();
@@ -884,7 +880,7 @@ public class AppDataStore {
                 callback.onError("bean == null");
             return;
         }
-        new Thread(new BeiZhuSaveTask(AppDataStore.this, bean, callback))
+        new Thread(new BeiZhuSaveTask(this, bean, callback))
                 .start();
     }
 
@@ -904,14 +900,14 @@ public class AppDataStore {
         cache.put("AdVipStartTimeStamp", adVipStartTimeStamp);
     }
 
-    public void deleteBeiZhuAsync(BeiZhuBean beiZhuBean, ResultCallback callBack) {
+    public void deleteBeiZhuAsync(BeiZhuBean beiZhuBean, ResultCallback callback) {
         // Same pattern as saveBeiZhuAsync, using BeiZhuDeleteTask.
         if (beiZhuBean == null) {
-            if (callBack != null)
-                callBack.onError("bean == null");
+            if (callback != null)
+                callback.onError("bean == null");
             return;
         }
-        new Thread(new BeiZhuDeleteTask(AppDataStore.this, beiZhuBean, callBack)).start();
+        new Thread(new BeiZhuDeleteTask(this, beiZhuBean, callback)).start();
     }
 
     public int get3MonthFee() {
@@ -932,8 +928,8 @@ public class AppDataStore {
         return (boolean) cache.get("qiandao" + riQi, false);
     }
 
-    public void setShareCountFor(String str, int i) {
-        cache.put("share" + str, i);
+    public void setShareCountFor(String fileName, int count) {
+        cache.put("share" + fileName, count);
     }
 
     public void setAlreadyUsedTimeLong(long value) {
