@@ -84,7 +84,7 @@ public class AppDataStore {
      * Channel keys are a channel prefix joined to a shared suffix from TextResources.AppSettings,
      * so each channel keeps its own value under one naming scheme.
      */
-    public void setXiaomiIntValue(int value) {
+    public void setXiaomiFirstShowAdInMinutes(int value) {
         cache.put("xiaomi" + TextResources.AppSettings.FirstShowAdInMinutesKey, value);
     }
 
@@ -109,12 +109,12 @@ public class AppDataStore {
         return (List<GuShiDetailBean>) cache.getObject("gushixiaohuas");
     }
 
-    public int getHuaweiIntValue() {
+    public int getHuaweiFirstShowAdInMinutes() {
         // This channel defaults to 5; the other FirstShowAdInMinutesKey getters default to 1.
         return (int) cache.get("huawei" + TextResources.AppSettings.FirstShowAdInMinutesKey, 5);
     }
 
-    public boolean getHuaweiFlag() {
+    public boolean getHuaweiHideAd() {
         return (boolean) cache.get("huawei" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -149,7 +149,7 @@ public class AppDataStore {
         return (long) cache.get("ReWake", 0L);
     }
 
-    public boolean getLianXiangFlag() {
+    public boolean getLianXiangHideAd() {
         return (boolean) cache.get("lianxiang" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -167,7 +167,7 @@ public class AppDataStore {
         return (boolean) cache.get("marketScored" + AppUtils.getVersionName(AppContext.context), false);
     }
 
-    public boolean getMeizuFlag() {
+    public boolean getMeizuHideAd() {
         return (boolean) cache.get("meizu" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -233,11 +233,11 @@ public class AppDataStore {
         return result;
     }
 
-    public int getOppoIntValue() {
+    public int getOppoFirstShowAdInMinutes() {
         return (int) cache.get("oppo" + TextResources.AppSettings.FirstShowAdInMinutesKey, 1);
     }
 
-    public boolean getOppoFlag() {
+    public boolean getOppoHideAd() {
         return (boolean) cache.get("oppo" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -253,7 +253,7 @@ public class AppDataStore {
         return (boolean) cache.get("privateProtectEnsure", false);
     }
 
-    public boolean getQh360Flag() {
+    public boolean getQh360HideAd() {
         return (boolean) cache.get("qh360" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -293,7 +293,7 @@ public class AppDataStore {
         cache.putObject("rijiList", rijiBeanList);
     }
 
-    public boolean getSamsungFlag() {
+    public boolean getSamsungHideAd() {
         return (boolean) cache.get("samsung" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -305,15 +305,15 @@ public class AppDataStore {
         return (int) cache.get("ShareDoneTimes", 0);
     }
 
-    public void setLianXiangFlag(boolean lianxiangFlag) {
-        cache.put("lianxiang" + TextResources.AppSettings.HideAdPrefixKey, lianxiangFlag);
+    public void setLianXiangHideAd(boolean lianxiangHideAd) {
+        cache.put("lianxiang" + TextResources.AppSettings.HideAdPrefixKey, lianxiangHideAd);
     }
 
     public int getShareGetGoldNum() {
         return (int) cache.get("ShareGetGoldNum", 2);
     }
 
-    public boolean getAliFlag() {
+    public boolean getAliHideAd() {
         return (boolean) cache.get("ali" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -322,8 +322,8 @@ public class AppDataStore {
         return (String) cache.get("ShareRealUrl", defaultRealUrl);
     }
 
-    public void setMeizuFlag(boolean meizuFlag) {
-        cache.put("meizu" + TextResources.AppSettings.HideAdPrefixKey, meizuFlag);
+    public void setMeizuHideAd(boolean meizuHideAd) {
+        cache.put("meizu" + TextResources.AppSettings.HideAdPrefixKey, meizuHideAd);
     }
 
     public String getShareUrl() {
@@ -339,8 +339,8 @@ public class AppDataStore {
         return (int) cache.get("SharedDayTimes", 0);
     }
 
-    public void setOppoFlag(boolean oppoFlag) {
-        cache.put("oppo" + TextResources.AppSettings.HideAdPrefixKey, oppoFlag);
+    public void setOppoHideAd(boolean oppoHideAd) {
+        cache.put("oppo" + TextResources.AppSettings.HideAdPrefixKey, oppoHideAd);
     }
 
     public boolean isSplashGdt() {
@@ -351,11 +351,11 @@ public class AppDataStore {
         cache.put("privateProtectEnsure", privacyProtectEnsured);
     }
 
-    public boolean getTencentFlag() {
+    public boolean getTencentHideAd() {
         return (boolean) cache.get("tencent" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
-    public boolean getBaiduFlag() {
+    public boolean getBaiduHideAd() {
         return (boolean) cache.get("baidu" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -363,8 +363,8 @@ public class AppDataStore {
         return (boolean) cache.get("TextActionScaleBig", false);
     }
 
-    public void setSamsungFlag(boolean samsungFlag) {
-        cache.put("samsung" + TextResources.AppSettings.HideAdPrefixKey, samsungFlag);
+    public void setSamsungHideAd(boolean samsungHideAd) {
+        cache.put("samsung" + TextResources.AppSettings.HideAdPrefixKey, samsungHideAd);
     }
 
     public int getStudyDuration() {
@@ -381,8 +381,8 @@ public class AppDataStore {
         return (boolean) cache.get("TodayDidAskShareOrScore" + nowDate, false);
     }
 
-    public void setTencentFlag(boolean tencentFlag) {
-        cache.put("tencent" + TextResources.AppSettings.HideAdPrefixKey, tencentFlag);
+    public void setTencentHideAd(boolean tencentHideAd) {
+        cache.put("tencent" + TextResources.AppSettings.HideAdPrefixKey, tencentHideAd);
     }
 
     public List<String> getFileAvaliNameWithXueBi() {
@@ -450,19 +450,19 @@ public class AppDataStore {
         return (long) cache.get("VipTimeStamp", 0L);
     }
 
-    public void setVivoFlag(boolean vivoFlag) {
-        cache.put("vivo" + TextResources.AppSettings.HideAdPrefixKey, vivoFlag);
+    public void setVivoHideAd(boolean vivoHideAd) {
+        cache.put("vivo" + TextResources.AppSettings.HideAdPrefixKey, vivoHideAd);
     }
 
-    public int getVivoIntValue() {
+    public int getVivoFirstShowAdInMinutes() {
         return (int) cache.get("vivo" + TextResources.AppSettings.FirstShowAdInMinutesKey, 1);
     }
 
-    public void setXiaomiFlag(boolean xiaomiFlag) {
-        cache.put("xiaomi" + TextResources.AppSettings.HideAdPrefixKey, xiaomiFlag);
+    public void setXiaomiHideAd(boolean xiaomiHideAd) {
+        cache.put("xiaomi" + TextResources.AppSettings.HideAdPrefixKey, xiaomiHideAd);
     }
 
-    public boolean getVivoFlag() {
+    public boolean getVivoHideAd() {
         return (boolean) cache.get("vivo" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -479,7 +479,7 @@ public class AppDataStore {
         cache.put("RewardNumForVip" + nowDate, rewardNumForVip);
     }
 
-    public int getXiaomiIntValue() {
+    public int getXiaomiFirstShowAdInMinutes() {
         return (int) cache.get("xiaomi" + TextResources.AppSettings.FirstShowAdInMinutesKey, 1);
     }
 
@@ -487,7 +487,7 @@ public class AppDataStore {
         return (boolean) cache.get("EveningState", false);
     }
 
-    public boolean getXiaomiFlag() {
+    public boolean getXiaomiHideAd() {
         return (boolean) cache.get("xiaomi" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -512,7 +512,7 @@ public class AppDataStore {
         return (int) cache.get("XuebiTotal", 0);
     }
 
-    public void setVivoIntValue(int value) {
+    public void setVivoFirstShowAdInMinutes(int value) {
         cache.put("vivo" + TextResources.AppSettings.FirstShowAdInMinutesKey, value);
     }
 
@@ -543,8 +543,8 @@ public class AppDataStore {
         cache.put("jifen", jifen);
     }
 
-    public void setHuaweiFlag(boolean huaweiFlag) {
-        cache.put("huawei" + TextResources.AppSettings.HideAdPrefixKey, huaweiFlag);
+    public void setHuaweiHideAd(boolean huaweiHideAd) {
+        cache.put("huawei" + TextResources.AppSettings.HideAdPrefixKey, huaweiHideAd);
     }
 
     public void setTodayDidAskShareOrScore(boolean todayDidAskShareOrScore) {
@@ -581,7 +581,7 @@ public class AppDataStore {
         return (int) cache.get("AlreadyVideoNum", 0);
     }
 
-    public boolean getAnzhiFlag() {
+    public boolean getAnzhiHideAd() {
         return (boolean) cache.get("anzhi" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
@@ -603,11 +603,11 @@ public class AppDataStore {
         return (int) cache.get("ConfigAppUpdateInMinutes", 3 * 24 * 60);
     }
 
-    public void setHuaweiIntValue(int value) {
+    public void setHuaweiFirstShowAdInMinutes(int value) {
         cache.put("huawei" + TextResources.AppSettings.FirstShowAdInMinutesKey, value);
     }
 
-    public void setOppoIntValue(int value) {
+    public void setOppoFirstShowAdInMinutes(int value) {
         cache.put("oppo" + TextResources.AppSettings.FirstShowAdInMinutesKey, value);
     }
 
@@ -633,12 +633,12 @@ public class AppDataStore {
         cache.putObject("beizhuList", list);
     }
 
-    public void setAnzhiFlag(boolean anzhiFlag) {
-        cache.put("anzhi" + TextResources.AppSettings.HideAdPrefixKey, anzhiFlag);
+    public void setAnzhiHideAd(boolean anzhiHideAd) {
+        cache.put("anzhi" + TextResources.AppSettings.HideAdPrefixKey, anzhiHideAd);
     }
 
-    public void setBaiduFlag(boolean baiduFlag) {
-        cache.put("baidu" + TextResources.AppSettings.HideAdPrefixKey, baiduFlag);
+    public void setBaiduHideAd(boolean baiduHideAd) {
+        cache.put("baidu" + TextResources.AppSettings.HideAdPrefixKey, baiduHideAd);
     }
 
     public void set6MonthFee(int value) {
@@ -657,8 +657,8 @@ public class AppDataStore {
         cache.put("EnterXueXiPageNeedGoldNum", enterXueXiPageNeedGoldNum);
     }
 
-    public void setQh360Flag(boolean qh360Flag) {
-        cache.put("qh360" + TextResources.AppSettings.HideAdPrefixKey, qh360Flag);
+    public void setQh360HideAd(boolean qh360HideAd) {
+        cache.put("qh360" + TextResources.AppSettings.HideAdPrefixKey, qh360HideAd);
     }
 
     public void setTextActionScaleBigFlag(boolean bigScale) {
@@ -806,8 +806,8 @@ public class AppDataStore {
         cache.putObject("gushidaolis", list);
     }
 
-    public void setAliFlag(boolean aliFlag) {
-        cache.put("ali" + TextResources.AppSettings.HideAdPrefixKey, aliFlag);
+    public void setAliHideAd(boolean aliHideAd) {
+        cache.put("ali" + TextResources.AppSettings.HideAdPrefixKey, aliHideAd);
     }
 
     public long getAlreadyUsedTimeLong() {

@@ -52,14 +52,14 @@ public class AppDataStoreSettingsTest {
 
     @Test
     public void channelAdSettingsStandUnderTheirOwnKeys() {
-        assertEquals(5, store.getHuaweiIntValue());
-        assertEquals(1, store.getXiaomiIntValue());
-        store.setHuaweiIntValue(9);
-        store.setHuaweiFlag(true);
-        assertEquals(9, store.getHuaweiIntValue());
-        assertTrue(store.getHuaweiFlag());
-        assertEquals(1, store.getXiaomiIntValue());
-        assertFalse(store.getXiaomiFlag());
+        assertEquals(5, store.getHuaweiFirstShowAdInMinutes());
+        assertEquals(1, store.getXiaomiFirstShowAdInMinutes());
+        store.setHuaweiFirstShowAdInMinutes(9);
+        store.setHuaweiHideAd(true);
+        assertEquals(9, store.getHuaweiFirstShowAdInMinutes());
+        assertTrue(store.getHuaweiHideAd());
+        assertEquals(1, store.getXiaomiFirstShowAdInMinutes());
+        assertFalse(store.getXiaomiHideAd());
 
         assertTrue(store.needAdjustHideAdver());
         store.setNeedAdjustHideAdver(false);
