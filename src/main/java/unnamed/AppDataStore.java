@@ -153,7 +153,7 @@ public class AppDataStore {
         return (boolean) cache.get("lianxiang" + TextResources.AppSettings.HideAdPrefixKey, false);
     }
 
-    public int getMarketScoreGoldNum() {
+    public int getMarketScoreGetGoldNum() {
         return (int) cache.get("MarketScoreGetGoldNum", 10);
     }
 
@@ -661,7 +661,7 @@ public class AppDataStore {
         cache.put("qh360" + TextResources.AppSettings.HideAdPrefixKey, qh360HideAd);
     }
 
-    public void setTextActionScaleBigFlag(boolean bigScale) {
+    public void setTextActionScaleBig(boolean bigScale) {
         cache.put("TextActionScaleBig", bigScale);
     }
 
@@ -914,7 +914,7 @@ public class AppDataStore {
         return (int) cache.get("3monthfee", 3200);
     }
 
-    public void setQianDaoFlag(String riqi, boolean success) {
+    public void setQianDaoDone(String riqi, boolean success) {
         cache.put("qiandao" + riqi, success);
     }
 

@@ -112,7 +112,7 @@ public class AppDataStoreSettingsTest {
         assertEquals(4, again.getRewardNumForVip());
         assertTrue(again.isTodayDidAskShareOrScore());
         assertEquals(Collections.singletonList("a.pdf"), again.getFileAvaliNameWithXueBi());
-        again.setQianDaoFlag("2026-12-14", true);
+        again.setQianDaoDone("2026-12-14", true);
         assertTrue(again.isQianDaoDone("2026-12-14"));
         assertFalse(again.isQianDaoDone("2026-12-15"));
     }
